@@ -127,7 +127,7 @@ public class CommandMsg implements CommandExecutor {
 				    return false;
 				} // Fin du if qui verifie si la cible existe.
 					
-				sender.sendMessage("§cZut, le joueur"+main.map.get(sender.getName())+" a déconnecté !");// Dit au joueur que son destinataire s'est déconnecté
+				sender.sendMessage("§cZut, le joueur "+main.map.get(sender.getName())+" a déconnecté !");// Dit au joueur que son destinataire s'est déconnecté
 				return false;
 				
 			} //Fin du "if a un destinataire"
