@@ -60,7 +60,7 @@ public class CommandMsg implements CommandExecutor {
 					main.map.put(sender.getName(), t.getName());
 					
 					
-			return false;
+			return true;
 			
 			} else { // Si le joueur enregistré entre dans le nom dans les arguments n'existe pas
 				sender.sendMessage("§cLe joueur "+args[0]+" n'est pas connecté"); // Dit au joueur que il doit mettre le nom d'un joueur connecté
@@ -99,12 +99,12 @@ public class CommandMsg implements CommandExecutor {
 					main.map.put("CONSOLE", sender.getName());
 					
 					
-					return false;
+					return true;
 					
 				} // Fin du "if le destinataire est 'console'"
 				// The stored partner is only a name, so it is looked up again; this is null once
 				// that player has left.
-				Player t = Bukkit.getPlayer(main.map.get(sender.getName()));
+				Player t = Bukkit.getPlayerExact(main.map.get(sender.getName()));
 				
 					if(t != null){
 					
@@ -124,7 +124,7 @@ public class CommandMsg implements CommandExecutor {
 				    		main.map.put(t.getName(), sender.getName());
 				    	
 				    	
-				    return false;
+				    return true;
 				} // Fin du if qui verifie si la cible existe.
 					
 				sender.sendMessage("§cZut, le joueur "+main.map.get(sender.getName())+" a déconnecté !");// Dit au joueur que son destinataire s'est déconnecté

@@ -39,8 +39,8 @@ public class CommandMsgTest {
 
 	@Test
 	public void msgErrors() throws Exception {
-		assertEquals("[Alice] §cTu ne peux pas t'envoyer un message à toi-même !\n"
-				+ "[Alice] §cUtilisation : /msg <joueur> <message>\n[Alice] §cLe joueur Carol n'est pas connecté\n",
+		assertEquals("[Alice] §cTu ne peux pas t'envoyer un message à toi-même !\n[Alice] /msg\n"
+				+ "[Alice] §cUtilisation : /msg <joueur> <message>\n[Alice] /msg\n[Alice] §cLe joueur Carol n'est pas connecté\n[Alice] /msg\n",
 				run("Alice msg alice hey", "Alice msg Bob", "Alice msg Carol hey"));
 	}
 
@@ -53,9 +53,9 @@ public class CommandMsgTest {
 
 	@Test
 	public void replyErrors() throws Exception {
-		assertEquals("[Alice] §cUtilisation : /r <message>\n[Alice] §cTu n'as personne à qui répondre !\n"
+		assertEquals("[Alice] §cUtilisation : /r <message>\n[Alice] /r\n[Alice] §cTu n'as personne à qui répondre !\n[Alice] /r\n"
 				+ "[Bob] §6Message reçu de Alice§7: §dhi \n[Alice] §eMessage envoyé à Bob§7: §bhi \n"
-				+ "[Alice] §cZut, le joueur Bob a déconnecté !\n",
-				run("Alice r", "Alice r salut", "Bob", "Alice msg Bob hi", "Bob quit", "Alice r encore"));
+				+ "[Alice] §cZut, le joueur Bob a déconnecté !\n[Alice] /r\n",
+				run("Alice r", "Alice r salut", "Bob", "Alice msg Bob hi", "Bob quit", "Bobby", "Alice r encore"));
 	}
 }

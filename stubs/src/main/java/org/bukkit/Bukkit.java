@@ -12,7 +12,17 @@ public final class Bukkit {
 	static final Map<String, Player> players = new HashMap<>(); // by lower-case name
 	static final Map<String, PluginCommand> commands = new HashMap<>();
 
-	public static Player getPlayer(String name) {
+	public static Player getPlayer(String name) { // the shortest online name that starts with the given one
+		String found = null;
+		for (String key : players.keySet()) {
+			if (key.startsWith(name.toLowerCase()) && (found == null || key.length() < found.length())) {
+				found = key;
+			}
+		}
+		return players.get(found);
+	}
+
+	public static Player getPlayerExact(String name) {
 		return players.get(name.toLowerCase());
 	}
 

@@ -13,7 +13,11 @@ public class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
-	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+	public boolean execute(CommandSender sender, String label, String[] args) { // false: the sender is shown the usage
+		boolean success = executor.onCommand(sender, this, label, args);
+		if (!success) {
+			sender.sendMessage("/" + getName());
+		}
+		return success;
 	}
 }
